@@ -1,6 +1,8 @@
 package com.obnenor.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -119,6 +121,7 @@ public class AndroidHelper {
     }
 
     public static void showappInStore(String packageName){
+        _context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     }
 
     public static void showapp(String packageName){
@@ -133,10 +136,16 @@ public class AndroidHelper {
 
     //显示banner
     public static void showBanner(int index){
+        if(_useGDT) {
+            GDTUtil.showBanner();
+        }
     }
 
     //显示插屏
     public static void showInterstitial(int index){
+        if(_useGDT) {
+            GDTUtil.showGDTInterstitialAd();
+        }
     }
 
     //是否允许同时多点触摸

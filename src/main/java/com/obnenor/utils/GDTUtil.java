@@ -32,7 +32,8 @@ public class GDTUtil {
     public static int interstitialFailedtimes = 0;
 
     public static void init(Activity activity){
-
+        context = activity;
+        initGDTInterstitial();
     }
 
     public static int dip2px(Context context, float dpValue) {
@@ -137,6 +138,7 @@ public class GDTUtil {
     }
 
     public static void requestInterstitialAd(){
+        new Thread(new InterstitialLoadDelay()).start();
     }
 
     public static void showGDTInterstitialAd(){
