@@ -36,6 +36,7 @@ public class AppActivityTest {
         AndroidHelper._isChinese = false;
         GDTUtil.layout = null;
         GDTUtil.gdtBanner = null;
+        GDTUtil.interstitialAd = null;
         GDTUtil.loadFailedTimes = 0;
         GDTUtil.interstitialFailedtimes = 0;
     }
@@ -43,7 +44,7 @@ public class AppActivityTest {
     // lets the interstitial's retries run out, so that none reaches the next test
     @After
     public void settle() throws InterruptedException {
-        for (int i = 0; i < 200 && GDTUtil.interstitialFailedtimes < 4; i++) {
+        for (int i = 0; i < 200 && GDTUtil.interstitialAd != null && GDTUtil.interstitialFailedtimes < 4; i++) {
             idle();
             Thread.sleep(5);
         }
