@@ -95,7 +95,7 @@ public class GDTUtil {
     }
 
     public static void initGDTInterstitial() {
-        interstitialAd = new InterstitialAD(context, ObneNorConstant.GDT_APPId, ObneNorConstant.GDT_InterteristalPosId);
+        interstitialAd = new InterstitialAD(context, ObneNorConstant.GDT_APPId, ObneNorConstant.GDT_InterstitialPosId);
         interstitialAd.setADListener(new AbstractInterstitialADListener() {
             @Override
             public void onADOpened() {

@@ -7,7 +7,7 @@ public class ObneNorConstant {
     // 广点通
     public static final String GDT_APPId = "YOUR_GDT_APP_ID";
     public static final String GDT_BannerPosId = "YOUR_GDT_BANNER_POS_ID";
-    public static final String GDT_InterteristalPosId = "YOUR_GDT_INTERSTITIAL_POS_ID";
+    public static final String GDT_InterstitialPosId = "YOUR_GDT_INTERSTITIAL_POS_ID";
 
     // 友盟
     public static final String UMENG_APPKEY = "YOUR_UMENG_APPKEY";
