@@ -151,8 +151,7 @@ public class AndroidHelper {
     //是否允许同时多点触摸
     public static void setMultTouchEnabled(int isEnable){
         // Any positive value enables multi-touch. Zero and negatives disable it.
-        boolean isEnableBool = !(isEnable<=0);
-        Cocos2dxGLSurfaceView.getInstance().setMultipleTouchEnabled(isEnableBool);
+        Cocos2dxGLSurfaceView.getInstance().setMultipleTouchEnabled(isEnable > 0);
     }
 
     public static void event(int eventId){
